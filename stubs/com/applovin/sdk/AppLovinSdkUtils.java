@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin ad SDK, an ad service not rebuilt here.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+    public static AppLovinSdkSettings retrieveUserSettings(Context context) {
+        return new AppLovinSdkSettings();
+    }
+}
